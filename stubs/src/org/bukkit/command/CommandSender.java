@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit.command;
+
+public class CommandSender {
+	
+	protected String name;
+	
+	public CommandSender(String name) {
+		this.name = name;
+	}
+	
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+	
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+}
